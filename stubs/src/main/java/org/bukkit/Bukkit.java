@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's API.
+package org.bukkit;
+
+public class Bukkit {
+
+  static Server server;
+
+  public static Server getServer() { return server; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's API: every event here may be cancelled.
+package org.bukkit.event;
+
+public class Event {
+
+  private boolean cancelled;
+
+  public boolean isCancelled() { return cancelled; }
+
+  public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Event;
+
+public class EntitySpawnEvent extends Event {
+
+  private final Entity entity;
+
+  public EntitySpawnEvent(Entity entity) { this.entity = entity; }
+
+  public Entity getEntity() { return entity; }
+}
