@@ -30,13 +30,13 @@ public class JavaPlugin {
   public Command getCommand(String name) { return commands.get(name); }
 
   public void saveDefaultConfig() {
-    configFile.getParentFile().mkdirs();
-    try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-      if (!configFile.exists()) {
+    if (!configFile.exists()) {
+      configFile.getParentFile().mkdirs();
+      try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
         Files.copy(in, configFile.toPath());
+      } catch (IOException e) {
+        throw new UncheckedIOException(e);
       }
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
     }
   }
 
