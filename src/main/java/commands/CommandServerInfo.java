@@ -20,9 +20,7 @@ public class CommandServerInfo implements CommandExecutor {
             if (p.hasPermission("anarchycore.serverinfo")) {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&1-------------------------------"));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Players Online: &6&l" + Bukkit.getServer().getOnlinePlayers().size()));
-                // Counts every player the server has on record, those currently online included,
-                // not only players who are offline now.
-                p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Players Offline: &6&l" + Bukkit.getServer().getOfflinePlayers().length));
+                p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Players Offline: &6&l" + (Bukkit.getServer().getOfflinePlayers().length - Bukkit.getServer().getOnlinePlayers().size())));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Banned Players: &6&l" + Bukkit.getServer().getBannedPlayers().size()));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6Players Whitelisted: &6&l" + Bukkit.getServer().getWhitelistedPlayers().size()));
                 // This is the configured slot limit, not a live count.

@@ -22,7 +22,7 @@ public class TPSDisabledElytra implements Listener {
         Player p = (Player) event.getEntity();
         if (Main.plugin.getConfig().getBoolean("ElytraTPS_Disabled.Enabled")){
             if (Tps.getTPS() <= Main.plugin.getConfig().getInt("ElytraTPS_Disabled.DisabledTPS")){
-                if (p.getInventory().getChestplate().getType() == Material.ELYTRA) {
+                if (p.getInventory().getChestplate() != null && p.getInventory().getChestplate().getType() == Material.ELYTRA) {
                     event.setCancelled(true);
                     // The chestplate is read for the drop before the slot is cleared; reversed,
                     // the drop would read an empty slot.

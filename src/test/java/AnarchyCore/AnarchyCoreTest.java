@@ -59,7 +59,7 @@ public class AnarchyCoreTest {
         assertTrue(play("Ann /anarchycore").contains("[Ann] §6§lVersion: 1.3.5\n"));
         assertTrue(play("Ann /anarchyhelp").contains("[Ann] §3/anarchyhelp to show the help menu of AnarchyCore\n"));
         assertTrue(play("Ann /coreversion").contains("[Ann] §eVersion 1.3.5\n"));
-        assertTrue(play("Ann /serverinfo").replaceAll("§.|[^0-9\n]", "").contains("\n1\n2\n1\n1\n20\n"));
+        assertTrue(play("Ann /serverinfo").replaceAll("§.|[^0-9\n]", "").contains("\n1\n1\n1\n1\n20\n"));
     }
 
     @Test
@@ -91,6 +91,7 @@ public class AnarchyCoreTest {
     public void elytraIsDroppedWhileTheTpsIsLow() throws Exception {
         assertEquals("§eAnn joined\nAnn glides\n", play("Ann joins", "Ann wears ELYTRA", "Ann glides"));
         assertEquals("ELYTRA dropped\n[Ann] §cNo elytras while the TPS is low\ncancelled\n", afterLag(200, "Ann glides"));
+        assertEquals("Ann glides\n", play("Ann glides"));
     }
 
     @Test
